@@ -1,0 +1,32 @@
+package minenor.animated.luxuryclock;
+
+import android.content.Intent;
+import android.view.View;
+
+final class ClockSelectionClickListener implements View.OnClickListener {
+    final MyWallpaperSettings settings;
+
+    ClockSelectionClickListener(MyWallpaperSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+
+
+            settings.dialogAd = new com.facebook.ads.t(
+                    settings,
+                    LuxuryClockApplication.interstitialPlacementId.toString().trim());
+            settings.dialogAd.b = new ClockSelectionAdListener(this);
+            settings.dialogAd.a();
+
+
+        } catch (Exception e) {
+        }
+        settings.startActivity(new Intent(
+                settings.getApplicationContext(),
+                Clockselectionactivity.class));
+    }
+
+}

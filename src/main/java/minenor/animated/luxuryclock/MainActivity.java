@@ -1,0 +1,152 @@
+package minenor.animated.luxuryclock;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.b;
+import com.facebook.ads.w;
+
+/**
+ * Entry screen offering the settings and wallpaper buttons, with ads on open and on exit.
+ */
+public class MainActivity extends Activity implements View.OnClickListener {
+
+	Button settingButton, wallpaperButton;
+	public w interstitialAd;
+	public b nativeAdHolder;
+	public LayoutInflater inflater;
+	Context context = this;
+	com.facebook.ads.t dialogAd;
+    w appAd;
+    com.javapapers.android.ne.f notifier;
+    com.afollestad.materialdialogs.h exitDialog;
+
+	LinearLayout bottomLayout, adContainer;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.main);
+		
+		notifier = new com.javapapers.android.ne.f(
+	                context);
+	        // A failed notifier setup is ignored and does not stop startup.
+	        try {
+				notifier.a(
+						R.drawable.appicon, R.string.app_name,
+						LuxuryClockApplication.appTitle);
+			} catch (Exception e) {
+			}
+
+	        appAd = new w(this, LuxuryClockApplication.nativePlacementId.toString().trim());
+			appAd.a_4 = new MainBannerAdListener(this);
+	        appAd.a();
+
+		settingButton = (Button) findViewById(R.id.btnSetting);
+		wallpaperButton = (Button) findViewById(R.id.btnSetWallPaper);
+
+		settingButton.setOnClickListener(this);
+		wallpaperButton.setOnClickListener(this);
+	}
+
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btnSetting:
+
+			// A failed interstitial setup is ignored, so the settings screen still opens.
+			try {
+				dialogAd = new com.facebook.ads.t(this, LuxuryClockApplication.interstitialPlacementId.toString().trim());
+				dialogAd.b = new InterstitialAdListener(this);
+				dialogAd.a();
+			}
+			catch(Exception e) {
+			}
+			
+			
+			startActivity(new Intent(MainActivity.this,
+					MyWallpaperSettings.class));
+			break;
+
+		case R.id.btnSetWallPaper:
+
+			Intent intent = new Intent(MainActivity.this,
+					SetWallpaperActivity.class);
+			startActivity(intent);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+	}
+
+	/**
+	 * Back does not exit right away: it opens a dialog, carrying a native ad only when a network
+	 * is connected.
+	 */
+	public void onBackPressed() {
+
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+		NetworkInfo netInfo = cm.getActiveNetworkInfo();
+		Boolean isInternetPresent;
+		if (netInfo != null && netInfo.isConnected()) {
+			isInternetPresent = true;
+		} else {
+			isInternetPresent = false;
+		}
+
+		if (isInternetPresent) {
+
+			// The dialog background is made transparent and its native_ad_container is looked up
+			// before the ad load starts.
+			exitDialog = new com.afollestad.materialdialogs.h.a(MainActivity.this).d().e();
+
+			inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+			exitDialog.getWindow().setBackgroundDrawable(
+					new ColorDrawable(Color.TRANSPARENT));
+			adContainer = (LinearLayout) exitDialog.h().findViewById(R.id.native_ad_container);
+			
+			interstitialAd = new w(this, LuxuryClockApplication.nativePlacementId.toString().trim());
+			interstitialAd.a_4 = new NativeAdListener(this);
+			interstitialAd.a();
+			exitDialog.show();
+			
+
+		} else {
+			// Offline path shows a plain confirm dialog; ExitDialogCallback handles the choice.
+			com.afollestad.materialdialogs.h dialog = new com.afollestad.materialdialogs.h.a(MainActivity.this)
+					.b()
+					.a("Are you sure to Exit ?")
+					.b("Exit")
+					.c()
+					.a(new ExitDialogCallback(this)).e();
+			dialog.show();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		 // appAd is always set in onCreate; dialogAd exists only after the settings button was
+		 // pressed, hence the null check.
+		 appAd.d();
+		 if(dialogAd != null) {
+			 dialogAd.d();
+		 }
+		super.onDestroy();
+	}
+}

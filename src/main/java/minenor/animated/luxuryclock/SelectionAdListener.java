@@ -1,0 +1,35 @@
+package minenor.animated.luxuryclock;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.a_2;
+
+/**
+ * Ad callbacks for the Clockselectionactivity banner; owner is stored but never read.
+ */
+final class SelectionAdListener implements com.facebook.ads.i {
+    final Clockselectionactivity owner;
+    final RelativeLayout banner;
+
+    SelectionAdListener(Clockselectionactivity owner, RelativeLayout banner) {
+        this.owner = owner;
+        this.banner = banner;
+    }
+
+    @Override
+    public final void a(a_2 paramAd, com.facebook.ads.h paramAdError) {
+        // This only logs, and the banner's visibility is left as it was.
+        Log.e("onError Banner", "onError  " + paramAd + "   " + paramAdError);
+    }
+
+    @Override
+    public final void a(a_2 paramAd) {
+        // 0 is View.VISIBLE; this is the only place the banner is shown.
+        this.banner.setVisibility(0);
+    }
+
+    @Override
+    public final void a() {
+    }
+}
