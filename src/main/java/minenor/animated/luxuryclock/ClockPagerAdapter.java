@@ -20,7 +20,7 @@ import java.util.Calendar;
  * Pager adapter that builds one clock page per title. Each page gets its own artwork set and a
  * ticker thread that turns its hands once a second.
  */
-public final class ClockPagerAdapter extends android.support.v4.view.x {
+public final class ClockPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     private final ArrayList<String> titles;
     Context context;
@@ -40,28 +40,28 @@ public final class ClockPagerAdapter extends android.support.v4.view.x {
      * Every artwork array holds 12 ids and is indexed by page position, so titles may hold at most
      * 12 entries.
      */
-    private int[] backgroundIds = {
+    static final int[] backgroundIds = {
             R.drawable.one, R.drawable.two, R.drawable.three, R.drawable.four, R.drawable.five, R.drawable.six,
             R.drawable.seven, R.drawable.eight, R.drawable.nine, R.drawable.ten, R.drawable.eleven, R.drawable.twelvw};
-    private int[] dialIds = {
+    static final int[] dialIds = {
             R.drawable.dial01, R.drawable.dial02, R.drawable.dial03, R.drawable.dial04, R.drawable.dial05, R.drawable.dial06,
             R.drawable.dial07, R.drawable.dial08, R.drawable.dial09, R.drawable.dial10, R.drawable.dial11, R.drawable.dial12};
-    private int[] nutIds = {
+    static final int[] nutIds = {
             R.drawable.nut01, R.drawable.nut02, R.drawable.nut03, R.drawable.nut04, R.drawable.nut05, R.drawable.nut06,
             R.drawable.nut07, R.drawable.nut08, R.drawable.nut09, R.drawable.nut10, R.drawable.nut11, R.drawable.nut12};
-    private int[] numeralIds = {
+    static final int[] numeralIds = {
             R.drawable.num01, R.drawable.num02, R.drawable.num03, R.drawable.num04, R.drawable.num05, R.drawable.num06,
             R.drawable.num07, R.drawable.num08, R.drawable.num09, R.drawable.num10, R.drawable.num11, R.drawable.num12};
-    private int[] tattooIds = {
+    static final int[] tattooIds = {
             R.drawable.tatoo01, R.drawable.tatoo02, R.drawable.tatoo03, R.drawable.tatoo04, R.drawable.tatoo05, R.drawable.tatoo06,
             R.drawable.tatoo07, R.drawable.tatoo08, R.drawable.tatoo09, R.drawable.tatoo10, R.drawable.tatoo11, R.drawable.tatoo12};
-    private int[] secondHandIds = {
+    static final int[] secondHandIds = {
             R.drawable.sec01, R.drawable.sec02, R.drawable.sec03, R.drawable.sec04, R.drawable.sec05, R.drawable.sec06,
             R.drawable.sec07, R.drawable.sec08, R.drawable.sec09, R.drawable.sec10, R.drawable.sec11, R.drawable.sec12};
-    private int[] minuteHandIds = {
+    static final int[] minuteHandIds = {
             R.drawable.min01, R.drawable.min02, R.drawable.min03, R.drawable.min04, R.drawable.min05, R.drawable.min06,
             R.drawable.min07, R.drawable.min08, R.drawable.min09, R.drawable.min10, R.drawable.min11, R.drawable.min12};
-    private int[] hourHandIds = {
+    static final int[] hourHandIds = {
             R.drawable.hr01, R.drawable.hr02, R.drawable.hr03, R.drawable.hr04, R.drawable.hr05, R.drawable.hr06,
             R.drawable.hr07, R.drawable.hr08, R.drawable.hr09, R.drawable.hr10, R.drawable.hr11, R.drawable.hr12};
 
@@ -71,13 +71,13 @@ public final class ClockPagerAdapter extends android.support.v4.view.x {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         // The page count follows the title list, not the artwork arrays.
         return titles.size();
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // The page object is the inflated root view, so this cast requires that root to be a
         // RelativeLayout.
         return view == ((RelativeLayout) object);
@@ -85,7 +85,7 @@ public final class ClockPagerAdapter extends android.support.v4.view.x {
 
     @SuppressLint("NewApi")
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         Animation clockwise = AnimationUtils.loadAnimation(this.context, R.anim.clockwise);
         Animation aniticlockwise = AnimationUtils.loadAnimation(this.context, R.anim.aniticlockwise);
         this.calendar = Calendar.getInstance();
@@ -119,13 +119,11 @@ public final class ClockPagerAdapter extends android.support.v4.view.x {
         minuteHand.setBackgroundResource(this.minuteHandIds[position]);
         secondHand.setBackgroundResource(this.secondHandIds[position]);
         title.setText(this.titles.get(position));
-        // minute and second angles are taken relative to the previous hand's angle
         this.hourAngle = (this.hours * 30) + (this.minutes / 2);
         hourHand.setRotation((float) this.hourAngle);
         this.minuteAngle = (this.minutes * 6) + (this.seconds / 10);
-        this.minuteAngle -= this.hourAngle;
         minuteHand.setRotation((float) this.minuteAngle);
-        this.secondAngle = (this.seconds * 6) - this.minuteAngle;
+        this.secondAngle = this.seconds * 6;
         secondHand.setRotation((float) this.secondAngle);
         // The Handler is bound to the calling thread's Looper, so tick updates touch the views on
         // that thread.
@@ -138,7 +136,7 @@ public final class ClockPagerAdapter extends android.support.v4.view.x {
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((RelativeLayout) object);
     }
 }

@@ -22,9 +22,8 @@ final class ClockTypePreviewTickUpdater implements Runnable {
         this.ticker.owner.hourAngle = (this.ticker.owner.hour * 30) + (this.ticker.owner.minute / 2);
         this.ticker.owner.hourHand2.setRotation((float) this.ticker.owner.hourAngle);
         this.ticker.owner.minuteAngle = (this.ticker.owner.minute * 6) + (this.ticker.owner.second / 10);
-        this.ticker.owner.minuteAngle = this.ticker.owner.minuteAngle - this.ticker.owner.hourAngle;
         this.ticker.owner.minuteHand2.setRotation((float) this.ticker.owner.minuteAngle);
-        this.ticker.owner.secondAngle = (this.ticker.owner.second * 6) - this.ticker.owner.minuteAngle;
+        this.ticker.owner.secondAngle = this.ticker.owner.second * 6;
         this.ticker.owner.secondHand2.setRotation((float) this.ticker.owner.secondAngle);
     }
 }

@@ -149,13 +149,10 @@ public class ClockTypeSelection extends Activity{
 		
 		// Set the minute hand
 		minuteAngle=minute*6+second/10;
-		// Subtracting the hour angle gives 124 - 100 = 24, which suits a minute hand laid out
-		// inside the rotated hour hand so the two rotations add up on screen.
-		minuteAngle=minuteAngle-hourAngle;
 		minuteHand.setRotation(minuteAngle);
 		
 		// Set the second hand
-		secondAngle=second*6-minuteAngle;
+		secondAngle=second*6;
 		secondHand.setRotation(secondAngle);
 		
 		
@@ -193,11 +190,10 @@ public class ClockTypeSelection extends Activity{
 		
 		// Set the minute hand
 		minuteAngle=minute*6+second/10;
-		minuteAngle=minuteAngle-hourAngle;
 		minuteHand2.setRotation(minuteAngle);
 		
 		// Set the second hand
-		secondAngle=second*6-minuteAngle;
+		secondAngle=second*6;
 		secondHand2.setRotation(secondAngle);
 		
 		

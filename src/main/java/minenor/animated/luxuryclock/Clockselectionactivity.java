@@ -67,7 +67,8 @@ public class Clockselectionactivity extends Activity{
         adapter= new ClockPagerAdapter(Clockselectionactivity.this,Images);
         viewPager.setAdapter(adapter);
         // Opens on the saved style; that index has to be a valid page.
-        viewPager.setCurrentItem(ClockPreferences.getClock(context));
+        selectedIndex = ClockPreferences.getClock(context);
+        viewPager.setCurrentItem(selectedIndex);
         
         Toast.makeText(this, R.string.please_click_on_clock_and_set, Toast.LENGTH_LONG).show();
 		

@@ -14,5 +14,9 @@ public final class LuxuryClockApplication extends Application{
     public static String interstitialPlacementId = "YOUR_INTERSTITIAL_PLACEMENT_ID";
     public static String nativePlacementId = "YOUR_NATIVE_PLACEMENT_ID";
     public static String appTitle = "Creative Live Wallpaper";
+    /**
+     * Base address of the cross-promotion ad service; runs and tests point it at this machine.
+     */
+    public static String adServiceUrl = "http://adservice.example/adservicecreative/";
     
 }

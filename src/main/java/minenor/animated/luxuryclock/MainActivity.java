@@ -128,13 +128,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			
 
 		} else {
-			// Offline path shows a plain confirm dialog; ExitDialogCallback handles the choice.
+			// Offline path shows a plain confirm dialog; CloseAppDialogCallback handles the choice.
 			com.afollestad.materialdialogs.h dialog = new com.afollestad.materialdialogs.h.a(MainActivity.this)
 					.b()
 					.a("Are you sure to Exit ?")
 					.b("Exit")
 					.c()
-					.a(new ExitDialogCallback(this)).e();
+					.a(new CloseAppDialogCallback(this)).e();
 			dialog.show();
 		}
 	}

@@ -19,7 +19,7 @@ public class MyWallpaperSettings extends Activity{
 
 	
 	Button clockButton,backgroundButton,clockTypeButton;
-	com.facebook.ads.t interstitialAd;
+	com.facebook.ads.t dialogAd;
 	Context context=this;
 	private l adView;
 	

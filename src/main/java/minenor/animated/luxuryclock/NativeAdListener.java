@@ -68,8 +68,8 @@ final class NativeAdListener implements com.facebook.ads.i
         // dialog must be set up first.
         TextView exitView = (TextView)activity.exitDialog.f().findViewById(R.id.exit);
         TextView cancelView = (TextView)activity.exitDialog.f().findViewById(R.id.cancel);
-        exitView.setOnClickListener(new ExitButtonListener(activity));
-        cancelView.setOnClickListener(new CancelButtonListener(activity));
+        exitView.setOnClickListener(new CloseAppClickListener(activity));
+        cancelView.setOnClickListener(new DismissClickListener(activity));
         
         nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAdTitle1);
         nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAdMedia1);  
@@ -78,7 +78,7 @@ final class NativeAdListener implements com.facebook.ads.i
         // Set the Text.
         nativeAdCallToAction.setText(nativeAd.g());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
-        nativeAdCallToAction.setOnClickListener(new CallToActionListener(activity, nativeAd, nativeAdCallToAction));
+        nativeAdCallToAction.setOnClickListener(new AdClickListener(activity, nativeAd, nativeAdCallToAction));
             
         nativeAdTitle.setText(nativeAd.e());
         nativeAdBody = (TextView) adView.findViewById(R.id.nativeAdBody1);

@@ -24,9 +24,8 @@ final class PagerTickUpdater implements Runnable {
         this.ticker.adapter.hourAngle = (this.ticker.adapter.hours * 30) + (this.ticker.adapter.minutes / 2);
         this.ticker.hourHand.setRotation((float) this.ticker.adapter.hourAngle);
         this.ticker.adapter.minuteAngle = (this.ticker.adapter.minutes * 6) + (this.ticker.adapter.seconds / 10);
-        this.ticker.adapter.minuteAngle -= this.ticker.adapter.hourAngle;
         this.ticker.minuteHand.setRotation((float) this.ticker.adapter.minuteAngle);
-        this.ticker.adapter.secondAngle = (this.ticker.adapter.seconds * 6) - this.ticker.adapter.minuteAngle;
+        this.ticker.adapter.secondAngle = this.ticker.adapter.seconds * 6;
         this.ticker.secondHand.setRotation((float) this.ticker.adapter.secondAngle);
     }
 }

@@ -2,7 +2,7 @@ package minenor.animated.luxuryclock;
 
 import android.support.v4.view.ViewPager;
 
-final class SelectionPageChange implements ViewPager.e {
+final class SelectionPageChange extends ViewPager.SimpleOnPageChangeListener {
     final Clockselectionactivity owner;
 
     SelectionPageChange(Clockselectionactivity owner) {
@@ -10,7 +10,7 @@ final class SelectionPageChange implements ViewPager.e {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageSelected(int i) {
         // Each page change is saved at once as both the clock and background index, and kept for
         // the button.
         ClockPreferences.setClock(this.owner.context, i);

@@ -175,7 +175,7 @@ public class TapToStartActivity extends Activity
 		@Override
 		protected final Void doInBackground(Void... params) {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://adservice.example/adservicecreative/updatedownloadcount.php");
+			HttpPost httpPost = new HttpPost(LuxuryClockApplication.adServiceUrl + "updatedownloadcount.php");
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -216,7 +216,7 @@ public class TapToStartActivity extends Activity
 		@Override
 		protected final Void doInBackground(Void... params) {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://adservice.example/adservicecreative/getad.php");
+			HttpPost httpPost = new HttpPost(LuxuryClockApplication.adServiceUrl + "getad.php");
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
@@ -290,7 +290,7 @@ public class TapToStartActivity extends Activity
 		@Override
 		protected final Void doInBackground(Void... params) {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://adservice.example/adservicecreative/getadexit.php");
+			HttpPost httpPost = new HttpPost(LuxuryClockApplication.adServiceUrl + "getadexit.php");
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
@@ -362,7 +362,7 @@ public class TapToStartActivity extends Activity
 		protected final Void doInBackground(String... params) {
 			String package_name = params[0];
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://adservice.example/adservicecreative/updatecount.php");
+			HttpPost httpPost = new HttpPost(LuxuryClockApplication.adServiceUrl + "updatecount.php");
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ad network SDK (com.facebook.ads), which no registry serves. Nothing leaves
+ * the machine: every load succeeds, and its views show a plain placeholder.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/** Shows a native ad's media. */
+public class MediaView extends TextView {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setNativeAd(w ad) {
+        setText("Ad");
+    }
+}

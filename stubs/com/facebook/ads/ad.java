@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad network SDK (com.facebook.ads), which no registry serves. Nothing leaves
+ * the machine: every load succeeds, and its views show a plain placeholder.
+ */
+package com.facebook.ads;
+
+/** Native banner view types. */
+public final class ad {
+    public enum a {
+        HEIGHT_300
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad network SDK (com.facebook.ads), which no registry serves. Nothing leaves
+ * the machine: every load succeeds, and its views show a plain placeholder.
+ */
+package com.facebook.ads;
+
+/** Banner size. */
+public final class k {
+    public static final k c = new k();
+
+    private k() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad network SDK (com.facebook.ads), which no registry serves. Nothing leaves
+ * the machine: every load succeeds, and its views show a plain placeholder.
+ */
+package com.facebook.ads;
+
+/** Interstitial listener: b() once displayed, c() once dismissed. */
+public interface v extends i {
+    void b();
+
+    void c();
+}
