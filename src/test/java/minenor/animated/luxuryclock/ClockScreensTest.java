@@ -1,0 +1,105 @@
+package minenor.animated.luxuryclock;
+
+import static minenor.animated.luxuryclock.Support.assertHands;
+import static minenor.animated.luxuryclock.Support.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import java.util.Calendar;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 8 and 10: the clock-style pager and the clock-type screen, their hands turning. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static int resourceOf(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** The hands under root show the time now, and again after the tickers' next tick. */
+    private static void assertHandsTurn(Calendar before, View root, int hour, int minute, int second)
+            throws InterruptedException {
+        assertHands(before, Calendar.getInstance(),
+                root.findViewById(hour), root.findViewById(minute), root.findViewById(second));
+        Thread.sleep(1500);
+        before = Calendar.getInstance();
+        idle();
+        assertHands(before, Calendar.getInstance(),
+                root.findViewById(hour), root.findViewById(minute), root.findViewById(second));
+    }
+
+    @Test
+    public void clockStyleOpensOnTheSavedStyleWhichSetKeepsAndASwipeChanges() {
+        ClockPreferences.setClock(context, 5);
+        ClockPreferences.setBackground(context, 5);
+        Clockselectionactivity activity = Robolectric.buildActivity(Clockselectionactivity.class).setup().get();
+        assertEquals(5, activity.viewPager.getCurrentItem());
+        assertEquals(R.drawable.six, resourceOf(activity.findViewById(R.id.Sexy)));
+        activity.findViewById(R.id.Btn_Set_Clock).performClick();
+        assertEquals(5, ClockPreferences.getClock(context));
+        assertEquals(5, ClockPreferences.getBackground(context));
+        assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(Clockselectionactivity.class).setup().get();
+        activity.viewPager.setCurrentItem(7);
+        assertEquals(7, ClockPreferences.getClock(context));
+        assertEquals(7, ClockPreferences.getBackground(context));
+        activity.findViewById(R.id.Btn_Set_Clock).performClick();
+        assertEquals(7, ClockPreferences.getClock(context));
+    }
+
+    @Test
+    public void clockStylePageShowsItsStyleWithTheHandsAtTheTime() throws Exception {
+        Calendar before = Calendar.getInstance();
+        Clockselectionactivity activity = Robolectric.buildActivity(Clockselectionactivity.class).setup().get();
+        activity.viewPager.setCurrentItem(2);
+        idle();
+        View page = null;
+        for (int i = 0; i < activity.viewPager.getChildCount(); i++) {
+            View child = activity.viewPager.getChildAt(i);
+            if (resourceOf(child.findViewById(R.id.imageView1)) == R.drawable.dial03) {
+                page = child;
+            }
+        }
+        assertEquals("Blue", ((TextView) page.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(R.drawable.three, resourceOf(page.findViewById(R.id.Sexyyy)));
+        assertEquals(R.drawable.sec03, resourceOf(page.findViewById(R.id.imageView7)));
+        assertHandsTurn(before, page, R.id.imageView5, R.id.imageView6, R.id.imageView7);
+    }
+
+    @Test
+    public void clockTypeShowsTheSavedStyleTwiceWithTheHandsAtTheTime() throws Exception {
+        ClockPreferences.setClock(context, 4);
+        ClockPreferences.setBackground(context, 2);
+        Calendar before = Calendar.getInstance();
+        Activity activity = Robolectric.buildActivity(ClockTypeSelection.class).setup().get();
+        assertEquals(R.drawable.three, resourceOf(activity.findViewById(R.id.Clock_Main_Back)));
+        assertEquals(R.drawable.dial05, resourceOf(activity.findViewById(R.id.imageView1)));
+        assertEquals(R.drawable.dial05, resourceOf(activity.findViewById(R.id.imageView1x)));
+        View clocks = activity.findViewById(R.id.Clock_Main_Back);
+        assertHandsTurn(before, clocks, R.id.imageView5, R.id.imageView6, R.id.imageView7);
+        assertHandsTurn(Calendar.getInstance(), clocks, R.id.imageView5x, R.id.imageView6x, R.id.imageView7x);
+    }
+
+    @Test
+    public void tappingAClockTypeSavesItAndCloses() {
+        Activity activity = Robolectric.buildActivity(ClockTypeSelection.class).setup().get();
+        activity.findViewById(R.id.button222).performClick();
+        assertEquals(1, ClockPreferences.getClockType(context));
+        assertTrue(activity.isFinishing());
+        activity = Robolectric.buildActivity(ClockTypeSelection.class).setup().get();
+        activity.findViewById(R.id.button111).performClick();
+        assertEquals(0, ClockPreferences.getClockType(context));
+        assertTrue(activity.isFinishing());
+    }
+}
