@@ -128,15 +128,18 @@ public final class ClockPagerAdapter extends android.support.v4.view.PagerAdapte
         // The Handler is bound to the calling thread's Looper, so tick updates touch the views on
         // that thread.
         Handler handler = new Handler();
-        // One ticker per instantiated page; it loops without end and keeps references to this
-        // page's hands.
-        new Thread(new PagerHandTicker(this, handler, hourHand, minuteHand, secondHand)).start();
+        // One ticker per instantiated page, kept as the page's tag; it keeps references to this
+        // page's hands until destroyItem or the activity's onDestroy interrupts it.
+        Thread ticker = new Thread(new PagerHandTicker(this, handler, hourHand, minuteHand, secondHand));
+        itemView.setTag(ticker);
+        ticker.start();
         ((ViewPager) container).addView(itemView);
         return itemView;
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
+        ((Thread) ((RelativeLayout) object).getTag()).interrupt();
         ((ViewPager) container).removeView((RelativeLayout) object);
     }
 }

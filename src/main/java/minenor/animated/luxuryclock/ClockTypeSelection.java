@@ -43,6 +43,7 @@ public class ClockTypeSelection extends Activity{
 	int hourAngle=0,minuteAngle=0,secondAngle=0;
 	Calendar calendar;
 	int second,minute,hour;
+	Thread ticker,ticker2;
 	
 	/**
 	 * The seven part arrays are all indexed by ClockPreferences.getClock, so each must hold the
@@ -160,7 +161,8 @@ public class ClockTypeSelection extends Activity{
 		Handler handler=new Handler();
 		// Each ticker gets a Handler made here on the UI thread, so updates it posts run where
 		// views may be touched.
-		new Thread(new ClockTypeTicker(this,handler)).start();
+		ticker=new Thread(new ClockTypeTicker(this,handler));
+		ticker.start();
 		
 		
 		buttonLayout1.setOnClickListener(new ClockTypeButtonClick(this));
@@ -199,7 +201,8 @@ public class ClockTypeSelection extends Activity{
 		
 		// Start the update thread
 		Handler handler2=new Handler();
-		new Thread(new ClockTypeTicker2(this,handler2)).start();
+		ticker2=new Thread(new ClockTypeTicker2(this,handler2));
+		ticker2.start();
 		
 		
 		buttonLayout2.setOnClickListener(new ClockTypeButtonClick2(this));
@@ -225,6 +228,13 @@ public class ClockTypeSelection extends Activity{
 
 	public void onBackPressed() {
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		ticker.interrupt();
+		ticker2.interrupt();
+		super.onDestroy();
 	}
 
 }

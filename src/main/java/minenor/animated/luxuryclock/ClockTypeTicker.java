@@ -3,8 +3,8 @@ package minenor.animated.luxuryclock;
 import android.os.Handler;
 
 /**
- * Posts a ClockTypeTickUpdater once a second without end; caught exceptions, interruption
- * included, do not stop the loop.
+ * Posts a ClockTypeTickUpdater once a second until interrupted; other caught exceptions do not
+ * stop the loop.
  */
 final class ClockTypeTicker implements Runnable {
     final ClockTypeSelection owner;
@@ -21,6 +21,8 @@ final class ClockTypeTicker implements Runnable {
             try {
                 Thread.sleep(1000);
                 this.handler.post(new ClockTypeTickUpdater(this));
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception ignored) {
             }
         }

@@ -3,8 +3,8 @@ package minenor.animated.luxuryclock;
 import android.os.Handler;
 
 /**
- * Same once-a-second endless loop as ClockTypeTicker, but it posts the updater for the second set
- * of hands.
+ * Same once-a-second loop as ClockTypeTicker, but it posts the updater for the second set of
+ * hands.
  */
 final class ClockTypeTicker2 implements Runnable {
     final ClockTypeSelection owner;
@@ -21,6 +21,8 @@ final class ClockTypeTicker2 implements Runnable {
             try {
                 Thread.sleep(1000);
                 this.handler.post(new ClockTypePreviewTickUpdater(this));
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception ignored) {
             }
         }

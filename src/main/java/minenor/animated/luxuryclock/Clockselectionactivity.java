@@ -92,4 +92,13 @@ public class Clockselectionactivity extends Activity{
 	 protected void onRestart() {
 	  super.onRestart();
 	 }
+
+	 @Override
+	 protected void onDestroy() {
+	  // Stops the tickers of the pages still in the pager.
+	  for (int i = 0; i < viewPager.getChildCount(); i++) {
+	   ((Thread) viewPager.getChildAt(i).getTag()).interrupt();
+	  }
+	  super.onDestroy();
+	 }
 	}

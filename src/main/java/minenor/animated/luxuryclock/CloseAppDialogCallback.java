@@ -17,10 +17,10 @@ final class CloseAppDialogCallback implements com.afollestad.materialdialogs.h.i
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             activity.finishAndRemoveTask();
 		activity.moveTaskToBack(true);
-		Process.killProcess(Process.myPid());
-		System.exit(0);
 		Intent intent = new Intent(activity, RestartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 activity.startActivity(intent);
+		Process.killProcess(Process.myPid());
+		System.exit(0);
 	}
 
 	

@@ -245,6 +245,8 @@ public final class ColorPickerView extends View {
 
         // Arc angles run clockwise from 3 o'clock, so outerPath is the left half ring and
         // innerPath the right half ring.
+        this.outerPath.reset();
+        this.innerPath.reset();
         this.outerPath.arcTo(this.outerRect, 270.0f, -180.0f);
         this.outerPath.arcTo(this.innerRect, 90.0f, 180.0f);
         this.innerPath.arcTo(this.outerRect, 270.0f, 180.0f);

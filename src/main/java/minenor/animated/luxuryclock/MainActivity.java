@@ -67,6 +67,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			// A failed interstitial setup is ignored, so the settings screen still opens.
 			try {
+				if (dialogAd != null) {
+					dialogAd.d();
+				}
 				dialogAd = new com.facebook.ads.t(this, LuxuryClockApplication.interstitialPlacementId.toString().trim());
 				dialogAd.b = new InterstitialAdListener(this);
 				dialogAd.a();

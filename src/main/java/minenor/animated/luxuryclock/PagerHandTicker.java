@@ -23,11 +23,13 @@ final class PagerHandTicker implements Runnable {
 
     @Override
     public final void run() {
-        // Every exception, interruption included, is swallowed, so this loop never exits.
+        // Other exceptions are swallowed; only an interruption ends this loop.
         while (true) {
             try {
                 Thread.sleep(1000);
                 this.handler.post(new PagerTickUpdater(this));
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception ignored) {
             }
         }

@@ -48,6 +48,7 @@ public class TapToStartActivity extends Activity
 	ArrayList<AdItem> ads = new ArrayList<AdItem>();
 	ArrayList<AdItem> exitAds = new ArrayList<AdItem>();
 	int success = 0;
+	int exitSuccess = 0;
 	GridView adGrid;
 	Context context;
 	String response = "";
@@ -305,8 +306,8 @@ public class TapToStartActivity extends Activity
 
 				Log.e("Response : ", responseString);
 				JSONObject jsonObject = new JSONObject(responseString);
-				success = jsonObject.getInt("success");
-				if (success == 1) {
+				exitSuccess = jsonObject.getInt("success");
+				if (exitSuccess == 1) {
 					JSONArray jsonArray = jsonObject.getJSONArray("data");
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject json = jsonArray.getJSONObject(i);
@@ -341,7 +342,7 @@ public class TapToStartActivity extends Activity
 		protected final void onPostExecute(Void result) {
 		super.onPostExecute(result);
 
-			boolean showAds = success == 1 ? ads.size() > 0 :false;
+			boolean showAds = exitSuccess == 1 ? ads.size() > 0 :false;
 			if (showAds) {
 				RelativeLayout frame = (RelativeLayout) findViewById(R.id.adView);
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

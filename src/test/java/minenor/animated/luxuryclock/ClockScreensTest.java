@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 import java.util.Calendar;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 8 and 10: the clock-style pager and the clock-type screen, their hands turning. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,38 @@ public class ClockScreensTest {
         idle();
         assertHands(before, Calendar.getInstance(),
                 root.findViewById(hour), root.findViewById(minute), root.findViewById(second));
+    }
+
+    /** Second hands whose page or screen is gone stay where they are put: their tickers have stopped. */
+    private static void assertHandsStop(View... hands) throws InterruptedException {
+        Thread.sleep(200);
+        idle();
+        for (View hand : hands) {
+            hand.setRotation(7);
+        }
+        Thread.sleep(1500);
+        idle();
+        for (View hand : hands) {
+            assertEquals(7, hand.getRotation(), 0);
+        }
+    }
+
+    @Test
+    public void tickersStopWithTheirPageAndTheirScreen() throws Exception {
+        ActivityController<Clockselectionactivity> styles = Robolectric.buildActivity(Clockselectionactivity.class).setup();
+        ViewPager pager = styles.get().viewPager;
+        View swipedAway = pager.getChildAt(0).findViewById(R.id.imageView7);
+        pager.setCurrentItem(5, false);
+        idle();
+        assertHandsStop(swipedAway);
+        View shown = pager.getChildAt(0).findViewById(R.id.imageView7);
+        styles.pause().stop().destroy();
+
+        ActivityController<ClockTypeSelection> types = Robolectric.buildActivity(ClockTypeSelection.class).setup();
+        View first = types.get().findViewById(R.id.imageView7);
+        View second = types.get().findViewById(R.id.imageView7x);
+        types.pause().stop().destroy();
+        assertHandsStop(shown, first, second);
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 11: the colour picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,24 @@ public class ColorPickerTest {
         assertEquals(MyWallpaperSettings.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    private static Bitmap drawn(ColorPickerView picker) {
+        Bitmap bitmap = Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickerLaidOutAgainAtAnotherSizeDrawsAsANewOne() {
+        ColorPickerActivity activity = Robolectric.buildActivity(ColorPickerActivity.class).setup().get();
+        ColorPickerView picker = activity.findViewById(R.id.colorPicker);
+        int side = picker.getWidth() / 2;
+        picker.layout(0, 0, side, side);
+        ColorPickerView fresh = new ColorPickerView(activity);
+        fresh.layout(0, 0, side, side);
+        assertTrue(drawn(fresh).sameAs(drawn(picker)));
     }
 
     @Test
