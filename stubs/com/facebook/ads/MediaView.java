@@ -1,6 +1,7 @@
 /*
- * Stand-in for the ad network SDK (com.facebook.ads), which no registry serves. Nothing leaves
- * the machine: every load succeeds, and its views show a plain placeholder.
+ * Stand-in for the ad network SDK (com.facebook.ads), under the names of its public 4.x API; an ad
+ * service isn't rebuilt here. Nothing leaves the machine: every load succeeds, and its views show
+ * a plain placeholder.
  */
 package com.facebook.ads;
 
@@ -16,7 +17,7 @@ public class MediaView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public void setNativeAd(w ad) {
+    public void setNativeAd(NativeAd ad) {
         setText("Ad");
     }
 }

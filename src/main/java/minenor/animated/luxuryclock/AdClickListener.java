@@ -3,15 +3,15 @@ package minenor.animated.luxuryclock;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.ads.w;
+import com.facebook.ads.NativeAd;
 
 final class AdClickListener implements View.OnClickListener {
 	final MainActivity activity;
-	final w adHandler;
+	final NativeAd adHandler;
 	final TextView textView;
 	
 
-	AdClickListener(MainActivity activity, w adHandler, TextView textView) {
+	AdClickListener(MainActivity activity, NativeAd adHandler, TextView textView) {
 		this.activity = activity;
 		this.adHandler = adHandler;
 		this.textView = textView;		
@@ -19,6 +19,6 @@ final class AdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		adHandler.a(textView);
+		adHandler.registerViewForInteraction(textView);
 	}
 }

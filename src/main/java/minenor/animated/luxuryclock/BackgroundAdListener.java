@@ -2,10 +2,10 @@ package minenor.animated.luxuryclock;
 
 import android.util.Log;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-final class BackgroundAdListener implements com.facebook.ads.v {
+final class BackgroundAdListener implements com.facebook.ads.InterstitialAdListener {
 final BackgroundClickListener parent;
 BackgroundAdListener(BackgroundClickListener backgroundClickListener) {
 	parent =backgroundClickListener;
@@ -13,30 +13,30 @@ BackgroundAdListener(BackgroundClickListener backgroundClickListener) {
 }
 
 @Override
-public void a(a_2 ad, h error) {
+public void onError(Ad ad, AdError error) {
 	Log.e("onError interstrial", "onError  " + ad + "   " + error);
 }
 
 @Override
-public void a(a_2 ad) {
-	 parent.settings.dialogAd.b();
+public void onAdLoaded(Ad ad) {
+	 parent.settings.dialogAd.show();
 	 Log.e("onAdLoaded", "onAdLoaded");
 }
 
 @Override
-public void a() {
+public void onAdClicked(Ad ad) {
 	Log.e("onAdClicked", "onAdClicked");
 	
 }
 
 @Override
-public void b() {
+public void onInterstitialDisplayed(Ad ad) {
 	Log.e("onInterstitialDisplayed", "onInterstitialDisplayed");
 	
 }
 
 @Override
-public void c() {
+public void onInterstitialDismissed(Ad ad) {
 	Log.e("onInterstitialDismissed", "onInterstitialDismissed");
 	
 }

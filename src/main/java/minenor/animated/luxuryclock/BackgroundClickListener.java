@@ -11,11 +11,11 @@ final class BackgroundClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         try {
-            settings.dialogAd = new com.facebook.ads.t(
+            settings.dialogAd = new com.facebook.ads.InterstitialAd(
                     settings,
                     LuxuryClockApplication.interstitialPlacementId.toString().trim());
-            settings.dialogAd.b = new BackgroundAdListener(this);
-            settings.dialogAd.a();
+            settings.dialogAd.setAdListener(new BackgroundAdListener(this));
+            settings.dialogAd.loadAd();
 
 
         } catch (Exception e) {

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.k;
-import com.facebook.ads.l;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Grid of background choices; labels and imageIds are read by the same position, so both arrays
@@ -25,7 +25,7 @@ public class Backgroundselction extends Activity{
 	GridView gridView;
 	String[] labels = {"None","White","Blue","Green","Pink","Red","Skyblue","Yallow","k1","k2","X","X"};
 	Context context=this;
-	private l adView;
+	private AdView adView;
 	private int[] imageIds = new int[]{R.drawable.one,R.drawable.two,R.drawable.three,R.drawable.four,R.drawable.five,R.drawable.six,R.drawable.seven,
 			R.drawable.eight,R.drawable.nine,R.drawable.ten,R.drawable.eleven,R.drawable.twelvw};
 	
@@ -76,11 +76,11 @@ public class Backgroundselction extends Activity{
 		// The banner is optional: any exception while building or loading it is swallowed so the
 		// grid below still gets set up.
 		try {
-			adView = new l(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),k.c); 
+			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
 			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.mainLayout1);
 			adMoly.addView(adView);
 			adView.setAdListener(new BackgroundAdListener2(this, adMoly));
-			adView.a();}
+			adView.loadAd();}
 		catch(Exception e) {
 		}
 

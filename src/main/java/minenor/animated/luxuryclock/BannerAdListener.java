@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-final class BannerAdListener implements com.facebook.ads.i {
+final class BannerAdListener implements com.facebook.ads.AdListener {
 	
 	final MyWallpaperSettings settings;
 	final RelativeLayout relativeLayout;
@@ -18,13 +18,13 @@ final class BannerAdListener implements com.facebook.ads.i {
 	}
 
 	@Override
-	public final void a(a_2 ad, h error) {
+	public final void onError(Ad ad, AdError error) {
 		Log.e("onError Banner", "onError  " + ad + "   " + error);
 		
 	}
 
 	@Override
-	public final void a(a_2 ad) {
+	public final void onAdLoaded(Ad ad) {
 		
 			relativeLayout.setVisibility(View.VISIBLE);
 				
@@ -32,7 +32,7 @@ final class BannerAdListener implements com.facebook.ads.i {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClicked(Ad ad) {
 		
 
 	}

@@ -4,12 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Banner callbacks for the image screen; the layout stays hidden until an ad loads.
  */
-final class BannerAdListener2 implements com.facebook.ads.i
+final class BannerAdListener2 implements com.facebook.ads.AdListener
 {
     final ImageseeActivity activity;
     final RelativeLayout layout;
@@ -21,21 +22,21 @@ final class BannerAdListener2 implements com.facebook.ads.i
     }
     
     @Override
-    public final void a(a_2 ad, com.facebook.ads.h error)
+    public final void onError(Ad ad, AdError error)
     {
         // Load failures are only logged and the layout remains hidden.
         Log.e("onError Banner", "onError  " + ad + "   "  +error);
     }
     
     @Override
-    public final void a(a_2 ad)
+    public final void onAdLoaded(Ad ad)
     {
         // Shows the container only after a successful load, so no empty space appears.
         layout.setVisibility(View.VISIBLE);
     }
     
     @Override
-    public final void a()
+    public final void onAdClicked(Ad ad)
     {
     }
 }

@@ -15,11 +15,11 @@ final class ClockSelectionClickListener implements View.OnClickListener {
         try {
 
 
-            settings.dialogAd = new com.facebook.ads.t(
+            settings.dialogAd = new com.facebook.ads.InterstitialAd(
                     settings,
                     LuxuryClockApplication.interstitialPlacementId.toString().trim());
-            settings.dialogAd.b = new ClockSelectionAdListener(this);
-            settings.dialogAd.a();
+            settings.dialogAd.setAdListener(new ClockSelectionAdListener(this));
+            settings.dialogAd.loadAd();
 
 
         } catch (Exception e) {

@@ -2,39 +2,39 @@ package minenor.animated.luxuryclock;
 
 import android.util.Log;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-final class ClockTypeAdListener implements com.facebook.ads.v {
+final class ClockTypeAdListener implements com.facebook.ads.InterstitialAdListener {
     final ClockTypeClickListener parent;
     ClockTypeAdListener(ClockTypeClickListener clockTypeClickListener) {
         parent =clockTypeClickListener;
     }
 
     @Override
-    public final void a(a_2 ad, h error) {
+    public final void onError(Ad ad, AdError error) {
         Log.e("onError interstrial", "onError  " + ad + "   " + error);
 
     }
 
     @Override
-    public final void a(a_2 ad) {
-        parent.settings.dialogAd.b();
+    public final void onAdLoaded(Ad ad) {
+        parent.settings.dialogAd.show();
         Log.e("onAdLoaded", "onAdLoaded");
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked(Ad ad) {
         Log.e("onAdClicked", "onAdClicked");
     }
 
     @Override
-    public final void b() {
+    public final void onInterstitialDisplayed(Ad ad) {
         Log.e("onInterstitialDisplayed", "onInterstitialDisplayed");
     }
 
     @Override
-    public final void c() {
+    public final void onInterstitialDismissed(Ad ad) {
         Log.e("onInterstitialDismissed", "onInterstitialDismissed");
     }
 }

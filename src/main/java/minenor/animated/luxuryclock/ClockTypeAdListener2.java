@@ -3,12 +3,13 @@ package minenor.animated.luxuryclock;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Ad callbacks for the ClockTypeSelection banner; owner is stored but never read.
  */
-final class ClockTypeAdListener2 implements com.facebook.ads.i {
+final class ClockTypeAdListener2 implements com.facebook.ads.AdListener {
     final ClockTypeSelection owner;
     final RelativeLayout banner;
 
@@ -18,18 +19,18 @@ final class ClockTypeAdListener2 implements com.facebook.ads.i {
     }
 
     @Override
-    public final void a(a_2 paramAd, com.facebook.ads.h paramAdError) {
+    public final void onError(Ad ad, AdError error) {
         // This only logs, and the banner's visibility is left as it was.
-        Log.e("onError Banner", "onError  " + paramAd + "   " + paramAdError);
+        Log.e("onError Banner", "onError  " + ad + "   " + error);
     }
 
     @Override
-    public final void a(a_2 paramAd) {
+    public final void onAdLoaded(Ad ad) {
         // 0 is View.VISIBLE; this is the only place the banner is shown.
         this.banner.setVisibility(0);
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked(Ad ad) {
     }
 }

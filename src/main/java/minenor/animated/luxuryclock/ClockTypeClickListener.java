@@ -16,11 +16,11 @@ final class ClockTypeClickListener implements android.view.View.OnClickListener 
 		try {
 
 
-            settings.dialogAd = new com.facebook.ads.t(
+            settings.dialogAd = new com.facebook.ads.InterstitialAd(
                     settings,
                     LuxuryClockApplication.interstitialPlacementId.toString().trim());
-            settings.dialogAd.b = new ClockTypeAdListener(this);
-            settings.dialogAd.a();
+            settings.dialogAd.setAdListener(new ClockTypeAdListener(this));
+            settings.dialogAd.loadAd();
 
 
         } catch (Exception e) {

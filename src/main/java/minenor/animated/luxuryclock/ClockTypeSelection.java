@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.k;
-import com.facebook.ads.l;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.Calendar;
 
@@ -35,7 +35,7 @@ public class ClockTypeSelection extends Activity{
 	ImageView dialImage2,nutImage2,numImage2,tattooImage2,secondHand2,hourHand2,minuteHand2;
 	  
 	
-	private l adView;
+	private AdView adView;
 	Context context=this;
 	private int[] backgroundIds = new int[]{R.drawable.one,R.drawable.two,R.drawable.three,R.drawable.four,R.drawable.five,R.drawable.six,R.drawable.seven,
 			R.drawable.eight,R.drawable.nine,R.drawable.ten,R.drawable.eleven,R.drawable.twelvw};
@@ -79,11 +79,11 @@ public class ClockTypeSelection extends Activity{
 		 
 		
 		try{
-			adView = new l(this, LuxuryClockApplication.bannerPlacementId.toString().trim(), k.c); 
+			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(), AdSize.BANNER_HEIGHT_50); 
 			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.mainLayout1);
 			adMoly.addView(adView);
 			adView.setAdListener(new ClockTypeAdListener2(this, adMoly));
-			adView.a();
+			adView.loadAd();
 		}
 		catch(Exception e){
 		}

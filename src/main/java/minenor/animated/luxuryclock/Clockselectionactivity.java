@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.k;
-import com.facebook.ads.l;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class Clockselectionactivity extends Activity{
 	String[] labels = {"None","White","Blue","Green","Pink","Red","Skyblue","Yallow","k1","k2","X","X"};
     
     int selectedIndex;
-	private l adView;
+	private AdView adView;
 	
 	private int[] backgroundIds = new int[]{R.drawable.one,R.drawable.two,R.drawable.three,R.drawable.four,R.drawable.five,R.drawable.six,R.drawable.seven,
 			R.drawable.eight,R.drawable.nine,R.drawable.ten,R.drawable.eleven,R.drawable.twelvw};
@@ -42,11 +42,11 @@ public class Clockselectionactivity extends Activity{
 		
 		try {
 	
-			adView = new l(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),k.c); 
+			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
 			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.main_layout);
 			adMoly.addView(adView);
 			adView.setAdListener(new SelectionAdListener(this, adMoly));
-			adView.a();
+			adView.loadAd();
 		}
 		catch(Exception e) {
 	

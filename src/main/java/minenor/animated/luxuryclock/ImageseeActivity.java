@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.k;
-import com.facebook.ads.l;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Previews one background with a button to apply it.
@@ -20,7 +20,7 @@ public class ImageseeActivity extends Activity{
 	ImageView imageView;
 	Context context = this;
 	
-	private l adView;
+	private AdView adView;
 	
 
 	// Images for background
@@ -34,11 +34,11 @@ public class ImageseeActivity extends Activity{
 		setContentView(R.layout.singleimagesee);
 		
 		try {
-			adView = new l(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),k.c); 
+			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
 			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.mainLayout1);
 			adMoly.addView(adView);
 			adView.setAdListener(new BannerAdListener2(this, adMoly));
-			adView.a();
+			adView.loadAd();
 		}
 		catch(Exception e) {
 		}

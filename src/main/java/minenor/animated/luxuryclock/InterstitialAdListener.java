@@ -2,12 +2,13 @@ package minenor.animated.luxuryclock;
 
 import android.util.Log;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Interstitial callbacks; only the load event acts, the rest just log.
  */
-final class InterstitialAdListener implements com.facebook.ads.v
+final class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener
 {
     final MainActivity activity;
     
@@ -17,33 +18,33 @@ final class InterstitialAdListener implements com.facebook.ads.v
     }
     
     @Override
-    public final void a(a_2 ad, com.facebook.ads.h error)
+    public final void onError(Ad ad, AdError error)
     {
         Log.e("onError interstrial", "onError  " + ad + "   "  +error);
     }
     
     @Override
-    public final void a(a_2 ad)
+    public final void onAdLoaded(Ad ad)
     {
         // Calls dialogAd.b() as soon as loading finishes, so display follows the load directly.
-        activity.dialogAd.b();
+        activity.dialogAd.show();
         Log.e("onAdLoaded", "onAdLoaded");
     }
     
     @Override
-    public final void a()
+    public final void onAdClicked(Ad ad)
     {
         Log.e("onAdClicked", "onAdClicked");
     }
     
     @Override
-    public final void b()
+    public final void onInterstitialDisplayed(Ad ad)
     {
         Log.e("onInterstitialDisplayed", "onInterstitialDisplayed");
     }
     
     @Override
-    public final void c()
+    public final void onInterstitialDismissed(Ad ad)
     {
         Log.e("onInterstitialDismissed", "onInterstitialDismissed");
     }

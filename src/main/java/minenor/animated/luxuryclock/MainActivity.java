@@ -14,8 +14,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.b;
-import com.facebook.ads.w;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeAd;
 
 /**
  * Entry screen offering the settings and wallpaper buttons, with ads on open and on exit.
@@ -23,12 +23,12 @@ import com.facebook.ads.w;
 public class MainActivity extends Activity implements View.OnClickListener {
 
 	Button settingButton, wallpaperButton;
-	public w interstitialAd;
-	public b nativeAdHolder;
+	public NativeAd exitAd;
+	public AdChoicesView nativeAdHolder;
 	public LayoutInflater inflater;
 	Context context = this;
-	com.facebook.ads.t dialogAd;
-    w appAd;
+	com.facebook.ads.InterstitialAd dialogAd;
+    NativeAd appAd;
     com.javapapers.android.ne.f notifier;
     com.afollestad.materialdialogs.h exitDialog;
 
@@ -50,9 +50,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			} catch (Exception e) {
 			}
 
-	        appAd = new w(this, LuxuryClockApplication.nativePlacementId.toString().trim());
-			appAd.a_4 = new MainBannerAdListener(this);
-	        appAd.a();
+	        appAd = new NativeAd(this, LuxuryClockApplication.nativePlacementId.toString().trim());
+			appAd.setAdListener(new MainBannerAdListener(this));
+	        appAd.loadAd();
 
 		settingButton = (Button) findViewById(R.id.btnSetting);
 		wallpaperButton = (Button) findViewById(R.id.btnSetWallPaper);
@@ -68,11 +68,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// A failed interstitial setup is ignored, so the settings screen still opens.
 			try {
 				if (dialogAd != null) {
-					dialogAd.d();
+					dialogAd.destroy();
 				}
-				dialogAd = new com.facebook.ads.t(this, LuxuryClockApplication.interstitialPlacementId.toString().trim());
-				dialogAd.b = new InterstitialAdListener(this);
-				dialogAd.a();
+				dialogAd = new com.facebook.ads.InterstitialAd(this, LuxuryClockApplication.interstitialPlacementId.toString().trim());
+				dialogAd.setAdListener(new InterstitialAdListener(this));
+				dialogAd.loadAd();
 			}
 			catch(Exception e) {
 			}
@@ -124,9 +124,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					new ColorDrawable(Color.TRANSPARENT));
 			adContainer = (LinearLayout) exitDialog.h().findViewById(R.id.native_ad_container);
 			
-			interstitialAd = new w(this, LuxuryClockApplication.nativePlacementId.toString().trim());
-			interstitialAd.a_4 = new NativeAdListener(this);
-			interstitialAd.a();
+			exitAd = new NativeAd(this, LuxuryClockApplication.nativePlacementId.toString().trim());
+			exitAd.setAdListener(new NativeAdListener(this));
+			exitAd.loadAd();
 			exitDialog.show();
 			
 
@@ -146,9 +146,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onDestroy() {
 		 // appAd is always set in onCreate; dialogAd exists only after the settings button was
 		 // pressed, hence the null check.
-		 appAd.d();
+		 appAd.getAdCoverImage();
 		 if(dialogAd != null) {
-			 dialogAd.d();
+			 dialogAd.destroy();
 		 }
 		super.onDestroy();
 	}

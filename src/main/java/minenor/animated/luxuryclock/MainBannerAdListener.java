@@ -2,12 +2,13 @@ package minenor.animated.luxuryclock;
 
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Banner callback for the main screen that builds the ad view itself once loading succeeds.
  */
-final class MainBannerAdListener implements com.facebook.ads.i
+final class MainBannerAdListener implements com.facebook.ads.AdListener
 {
     final MainActivity activity;
     
@@ -17,29 +18,29 @@ final class MainBannerAdListener implements com.facebook.ads.i
     }
     
     @Override
-    public final void a(a_2 ad, com.facebook.ads.h error)
+    public final void onError(Ad ad, AdError error)
     {
     }
     
     @Override
-    public final void a(a_2 ad)
+    public final void onAdLoaded(Ad ad)
     {
-        com.facebook.ads.w appAd = activity.appAd;
-        com.facebook.ads.ad.a adSize = com.facebook.ads.ad.a.HEIGHT_300;
-        com.facebook.ads.ae bannerAdShowOnLeft = null;
+        com.facebook.ads.NativeAd appAd = activity.appAd;
+        com.facebook.ads.NativeAdView.Type adSize = com.facebook.ads.NativeAdView.Type.HEIGHT_300;
+        com.facebook.ads.NativeAdViewAttributes bannerAdShowOnLeft = null;
         
-        // The card path is taken only when appAd.b() is true, so appAd.c is dereferenced only
-        // then.
-        boolean isCardRendering = appAd.b() && appAd.c.h();
+        // The card path is taken only when appAd.isAdLoaded() is true, so appAd.c is dereferenced
+        // only then.
+        boolean isCardRendering = appAd.isAdLoaded() && appAd.c.h();
         
         if(isCardRendering == true)
         {
             // If that check fails here, bannerAdShowOnLeft stays null and is passed on as null.
-            if(appAd.b())
+            if(appAd.isAdLoaded())
                 bannerAdShowOnLeft = appAd.c.o();
         }
         else
-            bannerAdShowOnLeft = new com.facebook.ads.ae();
+            bannerAdShowOnLeft = new com.facebook.ads.NativeAdViewAttributes();
         
         // The size is written onto the ad before the view is built from it.
         appAd.e = adSize;
@@ -52,7 +53,7 @@ final class MainBannerAdListener implements com.facebook.ads.i
     }
     
     @Override
-    public final void a()
+    public final void onAdClicked(Ad ad)
     {
     }
 }

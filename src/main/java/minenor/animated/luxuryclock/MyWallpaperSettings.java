@@ -8,8 +8,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.k;
-import com.facebook.ads.l;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Settings menu: choose clock, background or clock type.
@@ -19,9 +19,9 @@ public class MyWallpaperSettings extends Activity{
 
 	
 	Button clockButton,backgroundButton,clockTypeButton;
-	com.facebook.ads.t dialogAd;
+	com.facebook.ads.InterstitialAd dialogAd;
 	Context context=this;
-	private l adView;
+	private AdView adView;
 	
 	
 	
@@ -34,11 +34,11 @@ public class MyWallpaperSettings extends Activity{
 		
 
 		try {
-			adView = new l(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),k.c); 
+			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
 			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.mainLayout1);
 			adMoly.addView(adView);
 			adView.setAdListener(new BannerAdListener(this, adMoly));
-			adView.a();
+			adView.loadAd();
 		}
 		catch(Exception e) {
 		}

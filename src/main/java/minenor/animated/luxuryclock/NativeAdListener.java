@@ -10,12 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Native ad callback that fills the exit dialog with the loaded ad.
  */
-final class NativeAdListener implements com.facebook.ads.i
+final class NativeAdListener implements com.facebook.ads.AdListener
 {    
     final MainActivity activity;
     
@@ -25,26 +26,26 @@ final class NativeAdListener implements com.facebook.ads.i
     }
     
     @Override
-    public final void a(a_2 ad, com.facebook.ads.h error)
+    public final void onError(Ad ad, AdError error)
     {        
     }
     
     @Override
-    public final void a(a_2 ad)
+    public final void onAdLoaded(Ad ad)
     {
         // Acts only when the loaded ad is the one held by the activity, ignoring callbacks from
         // any other ad.
-        if((activity.interstitialAd != null) && (activity.interstitialAd == ad))
+        if((activity.exitAd != null) && (activity.exitAd == ad))
         {
-            activity.interstitialAd.l();
+            activity.exitAd.unregisterView();
             // Inflating into adContainer attaches the layout there and returns it.
             activity.bottomLayout = (LinearLayout) activity.inflater.inflate(R.layout.dailog_exit_layout, activity.adContainer);
-            inflateAd2(activity, activity.interstitialAd, activity.bottomLayout, activity);
+            inflateAd2(activity, activity.exitAd, activity.bottomLayout, activity);
             // Adds the holder view at most once, at the top of the layout, even if the ad loads
             // again.
             if(activity.nativeAdHolder == null)
             {
-                activity.nativeAdHolder = new com.facebook.ads.b(activity, activity.interstitialAd);
+                activity.nativeAdHolder = new com.facebook.ads.AdChoicesView(activity, activity.exitAd);
                 activity.bottomLayout.addView(activity.nativeAdHolder, 0);
             }
         }
@@ -53,7 +54,7 @@ final class NativeAdListener implements com.facebook.ads.i
     /**
      * Binds the ad's text, icon and media to adView, and wires the exit dialog's buttons.
      */
-    public static void inflateAd2(MainActivity activity, com.facebook.ads.w nativeAd, LinearLayout adView, Context context)
+    public static void inflateAd2(MainActivity activity, com.facebook.ads.NativeAd nativeAd, LinearLayout adView, Context context)
     {
         ImageView nativeAdIcon;
         TextView nativeAdBody;
@@ -76,22 +77,22 @@ final class NativeAdListener implements com.facebook.ads.i
         
         nativeAdCallToAction = (TextView)activity.exitDialog.f().findViewById(R.id.nativeAdCallToAction1);
         // Set the Text.
-        nativeAdCallToAction.setText(nativeAd.g());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
         nativeAdCallToAction.setOnClickListener(new AdClickListener(activity, nativeAd, nativeAdCallToAction));
             
-        nativeAdTitle.setText(nativeAd.e());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
         nativeAdBody = (TextView) adView.findViewById(R.id.nativeAdBody1);
-        nativeAdBody.setText(nativeAd.f());
+        nativeAdBody.setText(nativeAd.getAdBody());
 
         // Display the ad icon.
-        com.facebook.ads.w.a adIcon = nativeAd.c();
-        com.facebook.ads.w.a(adIcon, nativeAdIcon);
+        com.facebook.ads.NativeAd.Image adIcon = nativeAd.getAdIcon();
+        com.facebook.ads.NativeAd.downloadAndDisplayImage(adIcon, nativeAdIcon);
 
         // Size the media view from the cover image, at most a third of the screen height.
-        com.facebook.ads.w.a adCoverImage = nativeAd.d();
-        int width = adCoverImage.b;
-        int height = adCoverImage.c;
+        com.facebook.ads.NativeAd.Image adCoverImage = nativeAd.getAdCoverImage();
+        int width = adCoverImage.getWidth();
+        int height = adCoverImage.getHeight();
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
@@ -108,11 +109,11 @@ final class NativeAdListener implements com.facebook.ads.i
         nativeAdMedia.setNativeAd(nativeAd);
             
         // Registers adView with the ad last, after all its content is filled.
-        nativeAd.a(adView);
+        nativeAd.registerViewForInteraction(adView);
     }
     
     @Override
-    public final void a()
+    public final void onAdClicked(Ad ad)
     {
     }
 }

@@ -38,7 +38,7 @@ public class MainScreenTest {
         assertEquals(LuxuryClockApplication.appTitle, shadowOf(notification).getContentText().toString());
 
         ViewGroup banner = activity.findViewById(R.id.mainLayout1);
-        assertEquals(activity.appAd.e(), ((TextView) banner.getChildAt(0)).getText().toString());
+        assertEquals(activity.appAd.getAdTitle(), ((TextView) banner.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -66,9 +66,9 @@ public class MainScreenTest {
         idle();
         assertTrue(activity.exitDialog.isShowing());
         View dialog = activity.exitDialog.f();
-        assertNotNull(findText(dialog, activity.interstitialAd.e()));
-        assertNotNull(findText(dialog, activity.interstitialAd.f()));
-        assertNotNull(findText(dialog, activity.interstitialAd.g()));
+        assertNotNull(findText(dialog, activity.exitAd.getAdTitle()));
+        assertNotNull(findText(dialog, activity.exitAd.getAdBody()));
+        assertNotNull(findText(dialog, activity.exitAd.getAdCallToAction()));
         findText(dialog, "Cancel").performClick();
         assertFalse(activity.exitDialog.isShowing());
 

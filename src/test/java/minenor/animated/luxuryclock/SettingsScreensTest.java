@@ -74,7 +74,7 @@ public class SettingsScreensTest {
             assertEquals(View.GONE, place.getVisibility());
             idle();
             assertEquals(screens[i].getSimpleName(), View.VISIBLE, place.getVisibility());
-            assertTrue(place.getChildAt(0) instanceof com.facebook.ads.l);
+            assertTrue(place.getChildAt(0) instanceof com.facebook.ads.AdView);
         }
     }
 }

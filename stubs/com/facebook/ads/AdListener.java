@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad network SDK (com.facebook.ads), under the names of its public 4.x API; an ad
+ * service isn't rebuilt here. Nothing leaves the machine: every load succeeds, and its views show
+ * a plain placeholder.
+ */
+package com.facebook.ads;
+
+/** Ad listener. */
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad network SDK (com.facebook.ads), under the names of its public 4.x API; an ad
+ * service isn't rebuilt here. Nothing leaves the machine: every load succeeds, and its views show
+ * a plain placeholder.
+ */
+package com.facebook.ads;
+
+/** Banner size. */
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}
