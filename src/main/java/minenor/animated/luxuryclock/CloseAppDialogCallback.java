@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Process;
 
-final class CloseAppDialogCallback implements com.afollestad.materialdialogs.h.i {
+final class CloseAppDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 	final MainActivity activity;
 
 	CloseAppDialogCallback(MainActivity activity) {
@@ -12,7 +12,7 @@ final class CloseAppDialogCallback implements com.afollestad.materialdialogs.h.i
 	}
 
 	@Override
-	public final void a() {
+	public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
 		activity.finish();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             activity.finishAndRemoveTask();

@@ -30,7 +30,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	com.facebook.ads.InterstitialAd dialogAd;
     NativeAd appAd;
     com.javapapers.android.ne.f notifier;
-    com.afollestad.materialdialogs.h exitDialog;
+    com.afollestad.materialdialogs.MaterialDialog exitDialog;
 
 	LinearLayout bottomLayout, adContainer;
 
@@ -117,12 +117,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			// The dialog background is made transparent and its native_ad_container is looked up
 			// before the ad load starts.
-			exitDialog = new com.afollestad.materialdialogs.h.a(MainActivity.this).d().e();
+			exitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this)
+					.customView(R.layout.exit_dialog, false).build();
 
 			inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			exitDialog.getWindow().setBackgroundDrawable(
 					new ColorDrawable(Color.TRANSPARENT));
-			adContainer = (LinearLayout) exitDialog.h().findViewById(R.id.native_ad_container);
+			adContainer = (LinearLayout) exitDialog.getCustomView().findViewById(R.id.native_ad_container);
 			
 			exitAd = new NativeAd(this, LuxuryClockApplication.nativePlacementId.toString().trim());
 			exitAd.setAdListener(new NativeAdListener(this));
@@ -132,12 +133,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		} else {
 			// Offline path shows a plain confirm dialog; CloseAppDialogCallback handles the choice.
-			com.afollestad.materialdialogs.h dialog = new com.afollestad.materialdialogs.h.a(MainActivity.this)
-					.b()
-					.a("Are you sure to Exit ?")
-					.b("Exit")
-					.c()
-					.a(new CloseAppDialogCallback(this)).e();
+			com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this)
+					.cancelable(true)
+					.content("Are you sure to Exit ?")
+					.positiveText("Exit")
+					.negativeText("Cancel")
+					.callback(new CloseAppDialogCallback(this)).build();
 			dialog.show();
 		}
 	}

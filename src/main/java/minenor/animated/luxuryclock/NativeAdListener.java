@@ -67,15 +67,15 @@ final class NativeAdListener implements com.facebook.ads.AdListener
             
         // Exit, cancel and call-to-action views come from the exit dialog, not from adView, so the
         // dialog must be set up first.
-        TextView exitView = (TextView)activity.exitDialog.f().findViewById(R.id.exit);
-        TextView cancelView = (TextView)activity.exitDialog.f().findViewById(R.id.cancel);
+        TextView exitView = (TextView)activity.exitDialog.getView().findViewById(R.id.exit);
+        TextView cancelView = (TextView)activity.exitDialog.getView().findViewById(R.id.cancel);
         exitView.setOnClickListener(new CloseAppClickListener(activity));
         cancelView.setOnClickListener(new DismissClickListener(activity));
         
         nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAdTitle1);
         nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAdMedia1);  
         
-        nativeAdCallToAction = (TextView)activity.exitDialog.f().findViewById(R.id.nativeAdCallToAction1);
+        nativeAdCallToAction = (TextView)activity.exitDialog.getView().findViewById(R.id.nativeAdCallToAction1);
         // Set the Text.
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class MainScreenTest {
         activity.onBackPressed();
         idle();
         assertTrue(activity.exitDialog.isShowing());
-        View dialog = activity.exitDialog.f();
+        View dialog = activity.exitDialog.getView();
         assertNotNull(findText(dialog, activity.exitAd.getAdTitle()));
         assertNotNull(findText(dialog, activity.exitAd.getAdBody()));
         assertNotNull(findText(dialog, activity.exitAd.getAdCallToAction()));
@@ -74,7 +74,7 @@ public class MainScreenTest {
 
         activity.onBackPressed();
         idle();
-        View exit = findText(activity.exitDialog.f(), "Exit");
+        View exit = findText(activity.exitDialog.getView(), "Exit");
         assertExits(exit::performClick);
         assertTrue(activity.isFinishing());
     }
@@ -84,10 +84,10 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.onBackPressed();
-        com.afollestad.materialdialogs.h dialog = (com.afollestad.materialdialogs.h) ShadowDialog.getLatestDialog();
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(findText(dialog.f(), "Are you sure to Exit ?"));
-        assertExits(findText(dialog.f(), "Exit")::performClick);
+        assertNotNull(findText(dialog.getView(), "Are you sure to Exit ?"));
+        assertExits(findText(dialog.getView(), "Exit")::performClick);
         assertTrue(activity.isFinishing());
     }
 }
