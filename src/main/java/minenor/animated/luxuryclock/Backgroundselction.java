@@ -77,9 +77,9 @@ public class Backgroundselction extends Activity{
 		// grid below still gets set up.
 		try {
 			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
-			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.mainLayout1);
-			adMoly.addView(adView);
-			adView.setAdListener(new BackgroundAdListener2(this, adMoly));
+			RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.mainLayout1);
+			bannerLayout.addView(adView);
+			adView.setAdListener(new BackgroundAdListener2(this, bannerLayout));
 			adView.loadAd();}
 		catch(Exception e) {
 		}

@@ -43,9 +43,9 @@ public class Clockselectionactivity extends Activity{
 		try {
 	
 			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
-			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.main_layout);
-			adMoly.addView(adView);
-			adView.setAdListener(new SelectionAdListener(this, adMoly));
+			RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.main_layout);
+			bannerLayout.addView(adView);
+			adView.setAdListener(new SelectionAdListener(this, bannerLayout));
 			adView.loadAd();
 		}
 		catch(Exception e) {

@@ -35,9 +35,9 @@ public class ImageseeActivity extends Activity{
 		
 		try {
 			adView = new AdView(this, LuxuryClockApplication.bannerPlacementId.toString().trim(),AdSize.BANNER_HEIGHT_50); 
-			RelativeLayout adMoly = (RelativeLayout) findViewById(R.id.mainLayout1);
-			adMoly.addView(adView);
-			adView.setAdListener(new BannerAdListener2(this, adMoly));
+			RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.mainLayout1);
+			bannerLayout.addView(adView);
+			adView.setAdListener(new BannerAdListener2(this, bannerLayout));
 			adView.loadAd();
 		}
 		catch(Exception e) {

@@ -40,7 +40,7 @@ final class NativeAdListener implements com.facebook.ads.AdListener
             activity.exitAd.unregisterView();
             // Inflating into adContainer attaches the layout there and returns it.
             activity.bottomLayout = (LinearLayout) activity.inflater.inflate(R.layout.dailog_exit_layout, activity.adContainer);
-            inflateAd2(activity, activity.exitAd, activity.bottomLayout, activity);
+            inflateAd(activity, activity.exitAd, activity.bottomLayout, activity);
             // Adds the holder view at most once, at the top of the layout, even if the ad loads
             // again.
             if(activity.nativeAdHolder == null)
@@ -54,7 +54,7 @@ final class NativeAdListener implements com.facebook.ads.AdListener
     /**
      * Binds the ad's text, icon and media to adView, and wires the exit dialog's buttons.
      */
-    public static void inflateAd2(MainActivity activity, com.facebook.ads.NativeAd nativeAd, LinearLayout adView, Context context)
+    public static void inflateAd(MainActivity activity, com.facebook.ads.NativeAd nativeAd, LinearLayout adView, Context context)
     {
         ImageView nativeAdIcon;
         TextView nativeAdBody;
