@@ -83,12 +83,12 @@ public final class ColorPickerView extends View {
     private void initPaints() {
         this.indicatorPaint = new Paint();
         this.indicatorPaint.setStyle(Paint.Style.STROKE);
-        this.indicatorPaint.setStrokeWidth((float) this.strokeWidthConst);
+        this.indicatorPaint.setStrokeWidth(this.strokeWidthConst);
         this.indicatorPaint.setARGB(128, 0, 0, 0);
 
         this.handPaint = new Paint();
         this.handPaint.setStyle(Paint.Style.STROKE);
-        this.handPaint.setStrokeWidth((float) this.strokeWidthConst);
+        this.handPaint.setStrokeWidth(this.strokeWidthConst);
 
         this.pointerPaint = new Paint();
 
@@ -127,7 +127,7 @@ public final class ColorPickerView extends View {
         int viewCenterY = this.getHeight() / 2;
         // wheelBitmap and rotationMatrix are built in onSizeChanged, which must run before the
         // first draw.
-        canvas.drawBitmap(this.wheelBitmap, (float) (viewCenterX - this.wheelRadius), (float) (viewCenterY - this.wheelRadius), null);
+        canvas.drawBitmap(this.wheelBitmap, viewCenterX - this.wheelRadius, viewCenterY - this.wheelRadius, null);
 
         this.ringPaint.setColor(Color.HSVToColor(this.hsv));
         canvas.drawPath(this.outerPath, this.ringPaint);
@@ -135,61 +135,61 @@ public final class ColorPickerView extends View {
         // Black, then the full-value colour, then white. The 270° rotation puts black at 12
         // o'clock and the pure colour at 6 o'clock, matching value 0 at the top of the right ring
         // and 1 at its bottom.
-        SweepGradient s = new SweepGradient((float) viewCenterX, (float) viewCenterY, new int[]{-16777216, Color.HSVToColor(new float[]{this.hsv[0], this.hsv[1], 1}), -1}, null);
+        SweepGradient s = new SweepGradient(viewCenterX, viewCenterY, new int[]{Color.BLACK, Color.HSVToColor(new float[]{this.hsv[0], this.hsv[1], 1}), Color.WHITE}, null);
         s.setLocalMatrix(this.rotationMatrix);
         this.sweepPaint.setShader(s);
         canvas.drawPath(this.innerPath, this.sweepPaint);
 
-        float angle = (float) Math.toRadians((double) this.hsv[0]);
+        float angle = (float) Math.toRadians(this.hsv[0]);
         // This inverts the touch mapping (hue = touch angle + 180), so the negated cos/sin puts
         // the marker back under the finger. Hue 180 with saturation 1 lands at the wheel's right
         // edge.
-        int satX = ((int) (((double) (-this.hsv[1])) * Math.cos((double) angle) * ((double) this.wheelRadius))) + viewCenterX;
-        int satY = ((int) (((double) (-this.hsv[1])) * Math.sin((double) angle) * ((double) this.wheelRadius))) + viewCenterY;
+        int satX = (int) (-this.hsv[1] * Math.cos(angle) * this.wheelRadius) + viewCenterX;
+        int satY = (int) (-this.hsv[1] * Math.sin(angle) * this.wheelRadius) + viewCenterY;
         // The marker diameter is 7.5% of the wheel radius, e.g. 15 px for radius 200.
-        float indicatorSize = ((float) this.wheelRadius) * 0.075f;
-        int left = (int) (((float) satX) - (indicatorSize / 2.0f));
-        int top = (int) (((float) satY) - (indicatorSize / 2.0f));
-        this.indicatorRect.set((float) left, (float) top, left + indicatorSize, top + indicatorSize);
+        float indicatorSize = this.wheelRadius * 0.075f;
+        int left = (int) (satX - indicatorSize / 2.0f);
+        int top = (int) (satY - indicatorSize / 2.0f);
+        this.indicatorRect.set(left, top, left + indicatorSize, top + indicatorSize);
         canvas.drawOval(this.indicatorRect, this.indicatorPaint);
 
         // A grey of 1 − value, so the line contrasts with the ring beneath it.
         this.handPaint.setColor(Color.HSVToColor(new float[]{0, 0, 1 - this.hsv[2]}));
         // Value 0 maps to −π/2 (top), 0.5 to 0 (3 o'clock) and 1 to +π/2 (bottom).
-        double valueAngle = (this.hsv[2] - 0.5f) * 3.141592653589793d;
+        double valueAngle = (this.hsv[2] - 0.5f) * Math.PI;
         float cos = (float) Math.cos(valueAngle);
         float sin = (float) Math.sin(valueAngle);
-        canvas.drawLine((this.innerRadius * cos) + ((float) viewCenterX), (this.innerRadius * sin) + ((float) viewCenterY), (this.outerRadius * cos) + ((float) viewCenterX), (this.outerRadius * sin) + ((float) viewCenterY), this.handPaint);
+        canvas.drawLine(this.innerRadius * cos + viewCenterX, this.innerRadius * sin + viewCenterY, this.outerRadius * cos + viewCenterX, this.outerRadius * sin + viewCenterY, this.handPaint);
 
         if (this.pointerWidth > 0) {
             int cx = this.getWidth() / 2;
             int cy = this.getHeight() / 2;
-            double r1 = (this.hsv[2] - 0.5f) * 3.141592653589793d;
+            double r1 = (this.hsv[2] - 0.5f) * Math.PI;
             // π/96, about 1.875°, either side of the value angle sets the width of the triangle's
             // base.
             double r2 = 0.032724923474893676d + r1;
             double r3 = r1 - 0.032724923474893676d;
 
             // The tip lies on the outer radius and the base pointerWidth further out.
-            double x1 = Math.cos(r1) * ((double) this.outerRadius);
-            double y1 = Math.sin(r1) * ((double) this.outerRadius);
-            double x2 = Math.cos(r2) * ((double) (this.outerRadius + this.pointerWidth));
-            double y2 = Math.sin(r2) * ((double) (this.outerRadius + this.pointerWidth));
-            double x3 = Math.cos(r3) * ((double) (this.outerRadius + this.pointerWidth));
-            double y3 = Math.sin(r3) * ((double) (this.outerRadius + this.pointerWidth));
+            double x1 = Math.cos(r1) * this.outerRadius;
+            double y1 = Math.sin(r1) * this.outerRadius;
+            double x2 = Math.cos(r2) * (this.outerRadius + this.pointerWidth);
+            double y2 = Math.sin(r2) * (this.outerRadius + this.pointerWidth);
+            double x3 = Math.cos(r3) * (this.outerRadius + this.pointerWidth);
+            double y3 = Math.sin(r3) * (this.outerRadius + this.pointerWidth);
 
             this.pointerPath.reset();
-            this.pointerPath.moveTo(((float) x1) + ((float) cx), ((float) y1) + ((float) cy));
-            this.pointerPath.lineTo(((float) x2) + ((float) cx), ((float) y2) + ((float) cy));
-            this.pointerPath.lineTo(((float) x3) + ((float) cx), ((float) y3) + ((float) cy));
-            this.pointerPath.lineTo(((float) x1) + ((float) cx), ((float) y1) + ((float) cy));
+            this.pointerPath.moveTo((float) x1 + cx, (float) y1 + cy);
+            this.pointerPath.lineTo((float) x2 + cx, (float) y2 + cy);
+            this.pointerPath.lineTo((float) x3 + cx, (float) y3 + cy);
+            this.pointerPath.lineTo((float) x1 + cx, (float) y1 + cy);
             this.pointerPaint.setColor(Color.HSVToColor(this.hsv));
             this.pointerPaint.setStyle(Paint.Style.FILL);
             canvas.drawPath(this.pointerPath, this.pointerPaint);
             // The pointer is filled in the current colour first, then outlined in black.
             this.pointerPaint.setStyle(Paint.Style.STROKE);
             this.pointerPaint.setStrokeJoin(Paint.Join.ROUND);
-            this.pointerPaint.setColor(-16777216);
+            this.pointerPaint.setColor(Color.BLACK);
             canvas.drawPath(this.pointerPath, this.pointerPaint);
         }
     }
@@ -210,8 +210,8 @@ public final class ColorPickerView extends View {
         this.innerRadius = this.outerRadius - this.ringWidth;
         this.wheelRadius = this.innerRadius - this.innerMargin;
 
-        this.outerRect.set((float) (cx - this.outerRadius), (float) (cy - this.outerRadius), (float) (this.outerRadius + cx), (float) (this.outerRadius + cy));
-        this.innerRect.set((float) (cx - this.innerRadius), (float) (cy - this.innerRadius), (float) (this.innerRadius + cx), (float) (this.innerRadius + cy));
+        this.outerRect.set(cx - this.outerRadius, cy - this.outerRadius, this.outerRadius + cx, this.outerRadius + cy);
+        this.innerRect.set(cx - this.innerRadius, cy - this.innerRadius, this.innerRadius + cx, this.innerRadius + cy);
 
 
         // A width small enough to make wheelRadius 0 makes createBitmap throw.
@@ -224,24 +224,24 @@ public final class ColorPickerView extends View {
         for (int i = 0; i < colors.length; i++) {
             // Hue is 180 at 3 o'clock and rises 30 per twelfth clockwise. A touch there also
             // yields 180 (0 + 180), so the picked hue matches the colour under the finger.
-            hue[0] = (float) (((i * 30) + 180) % 360);
+            hue[0] = (i * 30 + 180) % 360;
             colors[i] = Color.HSVToColor(hue);
         }
         // The last stop equals the first so the sweep closes without a seam.
         colors[colors.length - 1] = colors[0];
-        SweepGradient sweepShader = new SweepGradient((float) (bitmapWidth / 2), (float) (bitmapHeight / 2), colors, null);
+        SweepGradient sweepShader = new SweepGradient(bitmapWidth / 2, bitmapHeight / 2, colors, null);
         // Opaque white at the centre fades to transparent white at the rim and is drawn over the
         // hues, so saturation grows with radius.
-        RadialGradient radialShader = new RadialGradient((float) (bitmapWidth / 2), (float) (bitmapHeight / 2), (float) this.wheelRadius, -1, 16777215, Shader.TileMode.CLAMP);
+        RadialGradient radialShader = new RadialGradient(bitmapWidth / 2, bitmapHeight / 2, this.wheelRadius, Color.WHITE, 16777215, Shader.TileMode.CLAMP);
         this.shaderPaint.setShader(new ComposeShader(sweepShader, radialShader, PorterDuff.Mode.SRC_OVER));
-        new Canvas(bm).drawCircle((float) (bitmapWidth / 2), (float) (bitmapHeight / 2), (float) this.wheelRadius, this.shaderPaint);
+        new Canvas(bm).drawCircle(bitmapWidth / 2, bitmapHeight / 2, this.wheelRadius, this.shaderPaint);
 
         this.wheelBitmap = bm;
 
         this.rotationMatrix = new Matrix();
         // Rotates about the view centre because the value gradient in onDraw is centred there, not
         // on the bitmap.
-        this.rotationMatrix.preRotate(270.0f, (float) cx, (float) cy);
+        this.rotationMatrix.preRotate(270.0f, cx, cy);
 
         // Arc angles run clockwise from 3 o'clock, so outerPath is the left half ring and
         // innerPath the right half ring.
@@ -257,27 +257,27 @@ public final class ColorPickerView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         boolean update = true;
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN and 2 is ACTION_MOVE; all other actions go to View.
-            case 0:
-            case 2:
+            // All other actions go to View.
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 int cx = x - (this.getWidth() / 2);
                 int cy = y - (this.getHeight() / 2);
 
                 // inside the wheel picks hue and saturation, the right-hand ring picks value
-                double d = Math.sqrt((double) ((cx * cx) + (cy * cy)));
-                if (d <= ((double) this.wheelRadius)) {
-                    double deg = Math.toDegrees(Math.atan2((double) cy, (double) cx));
-                    float sat = (float) (d / ((double) this.wheelRadius));
+                double d = Math.sqrt(cx * cx + cy * cy);
+                if (d <= this.wheelRadius) {
+                    double deg = Math.toDegrees(Math.atan2(cy, cx));
+                    float sat = (float) (d / this.wheelRadius);
                     // atan2 yields −180..180 degrees, so the hue lands in 0..360.
                     this.hsv[0] = (float) (deg + 180.0d);
                     this.hsv[1] = Math.max(0.0f, Math.min(1.0f, sat));
                     this.invalidate();
-                } else if (x >= this.getWidth() / 2 && d >= ((double) this.innerRadius)) {
+                } else if (x >= this.getWidth() / 2 && d >= this.innerRadius) {
                     // Straight above the centre gives atan2 −π/2 and value 0; straight below gives
                     // value 1.
-                    this.hsv[2] = (float) Math.max(0.0d, Math.min(1.0d, 0.5d + (Math.atan2((double) cy, (double) cx) / 3.141592653589793d)));
+                    this.hsv[2] = (float) Math.max(0.0d, Math.min(1.0d, 0.5d + (Math.atan2(cy, cx) / Math.PI)));
                     this.invalidate();
                     break;
                 }

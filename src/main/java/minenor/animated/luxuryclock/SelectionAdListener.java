@@ -1,6 +1,7 @@
 package minenor.animated.luxuryclock;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
@@ -26,8 +27,8 @@ final class SelectionAdListener implements com.facebook.ads.AdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        // 0 is View.VISIBLE; this is the only place the banner is shown.
-        this.banner.setVisibility(0);
+        // This is the only place the banner is shown.
+        this.banner.setVisibility(View.VISIBLE);
     }
 
     @Override
