@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 8 and 10: the clock-style pager and the clock-type screen, their hands turning. */
+/** The clock-style pager and the clock-type screen, their hands turning. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11: the colour picker. */
+/** The colour picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerTest {
 

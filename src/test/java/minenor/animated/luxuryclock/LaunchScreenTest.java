@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 4: the launch screen, its cross-promotion ads, the rate prompt and tap to start. */
+/** The launch screen, its cross-promotion ads, the rate prompt and tap to start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreenTest {
     private static final String PACKAGE = "minenor.animated.luxuryclock";

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 6: the main screen and the exit on Back. */
+/** The main screen and the exit on Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7, 9 and 13: the settings screen, the background screens and the banners. */
+/** The settings screen, the background screens and the banners. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
