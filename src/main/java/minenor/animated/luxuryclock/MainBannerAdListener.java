@@ -27,24 +27,24 @@ final class MainBannerAdListener implements com.facebook.ads.AdListener
     {
         com.facebook.ads.NativeAd appAd = activity.appAd;
         com.facebook.ads.NativeAdView.Type adSize = com.facebook.ads.NativeAdView.Type.HEIGHT_300;
-        com.facebook.ads.NativeAdViewAttributes bannerAdShowOnLeft = null;
+        com.facebook.ads.NativeAdViewAttributes viewAttributes = null;
         
         // The card path is taken only when appAd.isAdLoaded() is true, so appAd.c is dereferenced
         // only then.
         boolean isCardRendering = appAd.isAdLoaded() && appAd.c.h();
         
-        if(isCardRendering == true)
+        if(isCardRendering)
         {
-            // If that check fails here, bannerAdShowOnLeft stays null and is passed on as null.
+            // If that check fails here, viewAttributes stays null and is passed on as null.
             if(appAd.isAdLoaded())
-                bannerAdShowOnLeft = appAd.c.o();
+                viewAttributes = appAd.c.o();
         }
         else
-            bannerAdShowOnLeft = new com.facebook.ads.NativeAdViewAttributes();
+            viewAttributes = new com.facebook.ads.NativeAdViewAttributes();
         
         // The size is written onto the ad before the view is built from it.
         appAd.e = adSize;
-        com.facebook.ads.internal.i.a_2  adView = new com.facebook.ads.internal.i.a_2 (activity, appAd, adSize, bannerAdShowOnLeft);
+        com.facebook.ads.internal.i.a_2  adView = new com.facebook.ads.internal.i.a_2 (activity, appAd, adSize, viewAttributes);
 
         // Assumes mainLayout1 is a RelativeLayout in the current content view; otherwise the cast
         // or addView fails.
