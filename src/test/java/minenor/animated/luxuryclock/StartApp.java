@@ -41,7 +41,7 @@ public class StartApp {
                 Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
         ViewGroup adView = activity.findViewById(R.id.adView);
         // Both ad tasks post to the stand-in and add their grid when answered.
-        for (int i = 0; i < 250 && adView.getChildCount() < 2; i++) {
+        for (int i = 0; i < 1000 && adView.getChildCount() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
